@@ -69,6 +69,7 @@ public class SelectHolo extends Activity {
 	
 	public void go_play(){
 		Intent in = new Intent(this, ViewHolo.class);
+		in.putExtra("category", category);
 		startActivity(in);
 	}
 	

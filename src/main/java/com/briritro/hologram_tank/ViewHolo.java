@@ -38,7 +38,7 @@ public class ViewHolo extends Activity {
 		mAdView.loadAd(adRequest);
 
 		// selected category
-		switch(SelectHolo.category)
+		switch(getIntent().getIntExtra("category", 0))
 		{
 			case 0:
 				iv.setImageResource(R.drawable.i1_big);

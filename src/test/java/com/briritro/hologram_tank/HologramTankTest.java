@@ -95,6 +95,7 @@ public class HologramTankTest {
 			s.findViewById(ids[i]).performClick();
 			Intent in = shadowOf(s).getNextStartedActivity();
 			assertEquals(ViewHolo.class.getName(), in.getComponent().getClassName());
+			SelectHolo.category = null;
 			assertEquals(pictures[i], picture(Robolectric.buildActivity(ViewHolo.class, in).setup().get()));
 		}
 	}
@@ -104,7 +105,6 @@ public class HologramTankTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.setSystemFeature(PackageManager.FEATURE_CAMERA, true);
 		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-		SelectHolo.category = 0;
 		ActivityController<ViewHolo> c = Robolectric.buildActivity(ViewHolo.class).setup();
 		FrameLayout frame = c.get().findViewById(R.id.layout);
 		CameraData preview = (CameraData) frame.getChildAt(0);
@@ -123,9 +123,8 @@ public class HologramTankTest {
 
 	@Test
 	public void withoutCameraFeatureOrCameraThePictureShowsAlone() {
-		SelectHolo.category = 1;
 		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-		ViewHolo v = open(ViewHolo.class);
+		ViewHolo v = Robolectric.buildActivity(ViewHolo.class, new Intent().putExtra("category", 1)).setup().get();
 		FrameLayout frame = v.findViewById(R.id.layout);
 		assertFalse(frame.getChildAt(0) instanceof CameraData);
 		ShadowCamera.clearCameraInfo();
@@ -159,7 +158,6 @@ public class HologramTankTest {
 		assertOpens(s, PreloadData.class);
 		s.onBackPressed();
 		assertOpens(s, PreloadData.class);
-		SelectHolo.category = 0;
 		ViewHolo v = open(ViewHolo.class);
 		find(v, R.string.back).performClick();
 		assertOpens(v, SelectHolo.class);
