@@ -28,7 +28,7 @@ public class PreloadData extends Activity {
 		VarsData.a_preload = 1;
 		start_admob();
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdsData(this));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

@@ -29,10 +29,10 @@ public class ViewHolo extends Activity {
 		// Clears the flag so the next return to SelectHolo tries an interstitial.
 		VarsData.ads_was_show = 0;
 		
-		ImageView iv = (ImageView) this.findViewById(R.id.imageView1);
+		ImageView iv = findViewById(R.id.imageView1);
 		
 		// start banner
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdsData(this));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
@@ -64,8 +64,7 @@ public class ViewHolo extends Activity {
 		Camera camera = null;
 
 		if(getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
-			int cameraCount = 0;
-			cameraCount = Camera.getNumberOfCameras();
+			int cameraCount = Camera.getNumberOfCameras();
 			if( cameraCount > 0 ) {
 				try {
 					camera = Camera.open(0);
@@ -100,7 +99,7 @@ public class ViewHolo extends Activity {
 		mCamera = openCamera();
 		if(mCamera != null){
 			preview = new CameraData(this,mCamera);
-			mFrame = (FrameLayout) findViewById(R.id.layout);
+			mFrame = findViewById(R.id.layout);
 			// Index 0 puts the preview behind the frame's other children.
 			mFrame.addView(preview, 0);
 		}
