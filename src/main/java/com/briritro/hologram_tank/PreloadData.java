@@ -48,18 +48,16 @@ public class PreloadData extends Activity {
 
 		mInterstitialAd.setAdListener(new AdListener() {
 
-			// Reloads after closing so a fresh interstitial is ready for the next showInterstitial
-			// call.
 			@Override
 			public void onAdClosed() {
 				// Load the next interstitial once this one is closed.
-				startGame();
+				loadInterstitial();
 			}
 		});
 
 		// Load ads into Interstitial Ads
 
-		startGame();
+		loadInterstitial();
 	}
 
 	public void showInterstitial() {
@@ -70,11 +68,11 @@ public class PreloadData extends Activity {
 			// Tells SelectHolo an ad was just shown, so it skips the next one.
 			VarsData.ads_was_show = 1;
 		} else {
-			startGame();
+			loadInterstitial();
 		}
 	}
 
-	public void startGame() {
+	public void loadInterstitial() {
 		// Create ad request.
 
 		if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
