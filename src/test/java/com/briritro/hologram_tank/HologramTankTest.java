@@ -48,6 +48,13 @@ public class HologramTankTest {
 		assertEquals(c.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	private static void assertBothBacksOpen(Activity a, Class<?> c) {
+		find(a, R.string.back).performClick();
+		assertOpens(a, c);
+		a.onBackPressed();
+		assertOpens(a, c);
+	}
+
 	private static int picture(Activity a) {
 		return shadowOf(((ImageView) a.findViewById(R.id.imageView1)).getDrawable()).getCreatedFromResId();
 	}
@@ -79,10 +86,7 @@ public class HologramTankTest {
 	public void privacyShowsItsTextAndBothBacksReturnToPreloadData() {
 		Privacy a = open(Privacy.class);
 		assertTrue(find(a, R.string.privacy_text).isShown());
-		find(a, R.string.back).performClick();
-		assertOpens(a, PreloadData.class);
-		a.onBackPressed();
-		assertOpens(a, PreloadData.class);
+		assertBothBacksOpen(a, PreloadData.class);
 	}
 
 	@Test
@@ -154,15 +158,9 @@ public class HologramTankTest {
 		p.onBackPressed();
 		assertTrue(shadowOf(p).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 		SelectHolo s = open(SelectHolo.class);
-		find(s, R.string.back).performClick();
-		assertOpens(s, PreloadData.class);
-		s.onBackPressed();
-		assertOpens(s, PreloadData.class);
+		assertBothBacksOpen(s, PreloadData.class);
 		ViewHolo v = open(ViewHolo.class);
-		find(v, R.string.back).performClick();
-		assertOpens(v, SelectHolo.class);
-		v.onBackPressed();
-		assertOpens(v, SelectHolo.class);
+		assertBothBacksOpen(v, SelectHolo.class);
 	}
 
 	@Test
